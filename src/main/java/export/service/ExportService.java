@@ -154,9 +154,10 @@ public class ExportService implements IExportService {
 			text.append(f.getFileHead()).append('\n');
 		}
 		int rows = 0;
+		String split = f.getcCOL_SPLIT_CHAR() == null ? "" : f.getcCOL_SPLIT_CHAR();
 		for (List<String[]> table : tables) {
 			for (int i = f.getN_OUT_HEAD() == 1 ? 0 : 1; i < table.size(); i++) {
-				text.append(String.join(f.getcCOL_SPLIT_CHAR() == null ? "" : f.getcCOL_SPLIT_CHAR(), table.get(i))).append('\n');
+				text.append(String.join(split, table.get(i))).append('\n');
 			}
 			rows += table.size() - 1;
 		}

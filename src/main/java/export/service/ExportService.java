@@ -268,7 +268,8 @@ public class ExportService implements IExportService {
 			while (rs.next()) {
 				String[] row = new String[cols.length];
 				for (int i = 0; i < cols.length; i++) {
-					row[i] = rs.getString(i + 1) == null ? "" : rs.getString(i + 1);
+					String value = rs.getString(i + 1);
+					row[i] = value == null ? "" : value;
 				}
 				table.add(row);
 			}

@@ -15,6 +15,6 @@ public enum FileTransEnum {
 	
 	@Override
 	public String toString() {
-		return value.toString();
+		return value;
 	}
 }

@@ -16,6 +16,6 @@ public enum OperTypeEnum {
 	
 	@Override
 	public String toString() {
-		return value.toString();
+		return value;
 	}
 }

@@ -230,9 +230,9 @@ public class ExportService implements IExportService {
 				String[] cols = table.get(0);
 				String sql = "INSERT INTO " + name + " (" + String.join(", ", cols) + ") VALUES ("
 						+ String.join(", ", Collections.nCopies(cols.length, "?")) + ")";
-				for (String[] row : table.subList(1, table.size())) {
-					try (PreparedStatement ps = prepare(target, sql, Arrays.asList(row))) {
-						ps.executeUpdate();
+				try (PreparedStatement ps = target.prepareStatement(sql)) {
+					for (String[] row : table.subList(1, table.size())) {
+						bind(ps, Arrays.asList(row)).executeUpdate();
 					}
 				}
 				result.put(name, String.valueOf(table.size() - 1));
@@ -246,7 +246,10 @@ public class ExportService implements IExportService {
 	}
 
 	private static PreparedStatement prepare(Connection c, String sql, List<String> args) throws SQLException {
-		PreparedStatement ps = c.prepareStatement(sql);
+		return bind(c.prepareStatement(sql), args);
+	}
+
+	private static PreparedStatement bind(PreparedStatement ps, List<String> args) throws SQLException {
 		for (int i = 0; i < args.size(); i++) {
 			ps.setString(i + 1, args.get(i));
 		}
